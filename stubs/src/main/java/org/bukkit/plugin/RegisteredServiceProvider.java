@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's API.
+package org.bukkit.plugin;
+
+public class RegisteredServiceProvider<T> {
+	final T provider;
+
+	RegisteredServiceProvider(T provider) { this.provider = provider; }
+	public T getProvider() { return provider; }
+}
