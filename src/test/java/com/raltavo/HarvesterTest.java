@@ -49,7 +49,8 @@ public class HarvesterTest {
 	}
 
 	@Test
-	public void pumpkinAndMelonAreAlwaysGrown() throws Exception {
+	public void wartIsRipeAt3PumpkinAndMelonAlways() throws Exception {
+		assertEquals(".n.\ndropped: {NETHER_WARTS=2}\n", run("steve", "harvester.use", "0", "0", "NnN"));
 		assertEquals("..\ndropped: {PUMPKIN=2}\n", run("steve", "harvester.use", "0", "0", "Uu"));
 		assertEquals("..\ndropped: {MELON_BLOCK=2}\n", run("steve", "harvester.use", "0", "0", "Mm"));
 	}

@@ -61,8 +61,8 @@ public class HarvesterUtils {
 			// Pumpkin and melon blocks have no growth stage, so any such block qualifies.
 			fullyGrown = true;
 		}					
-		// Check Data
-		else if(block != null && block.getState().getData().getData() == (byte)0x7){
+		// Check Data: nether wart is ripe at 3, other crops at 7
+		else if(block != null && block.getState().getData().getData() == (material == Material.NETHER_WARTS ? (byte)0x3 : (byte)0x7)){
 			fullyGrown = true;
 		}
 		return fullyGrown;
