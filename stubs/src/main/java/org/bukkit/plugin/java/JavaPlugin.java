@@ -11,6 +11,7 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin {
 	Server server;
 	File config;
+	FileConfiguration loaded;
 
 	public void init(Server server, File dataFolder) {
 		this.server = server;
@@ -30,8 +31,9 @@ public abstract class JavaPlugin {
 	}
 
 	public FileConfiguration getConfig() {
+		if (loaded != null) return loaded;
 		try (InputStream in = new FileInputStream(config)) {
-			return new FileConfiguration(new Yaml().load(in));
+			return loaded = new FileConfiguration(new Yaml().load(in));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
